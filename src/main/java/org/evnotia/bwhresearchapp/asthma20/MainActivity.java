@@ -1,0 +1,16 @@
+package org.evnotia.bwhresearchapp.asthma20;
+
+import com.facebook.react.ReactActivity;
+
+public class MainActivity extends ReactActivity {
+
+    /**
+     * Returns the name of the main component registered from JavaScript. This is used to schedule
+     * rendering of the component.
+     */
+    @Override
+    protected String getMainComponentName() {
+        // Changing this name needs the same change where JavaScript registers the component.
+        return "AsthmaMobile";
+    }
+}
