@@ -1,5 +1,4 @@
 // Stand-in for Firebase Instance ID, which needs Google's servers and Play services on a device.
-// This install's token is a random UUID, made once.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;

@@ -53,7 +53,7 @@ public class FirebaseModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void subscribeToRemotePushNotifications(Callback eventCallback) {
         Activity activity = getCurrentActivity();
-        Bundle extras = activity.getIntent().getExtras();
+        Bundle extras = activity == null ? null : activity.getIntent().getExtras();
         // The extras come from the intent that started the activity. A matching key reaches
         // JavaScript as {data: {scheduleId: value}}.
         if (extras != null && extras.containsKey(SCHEDULED_ID_NAME)) {
@@ -65,8 +65,7 @@ public class FirebaseModule extends ReactContextBaseJavaModule {
             // notification again.
             activity.getIntent().removeExtra(SCHEDULED_ID_NAME);
             eventCallback.invoke(event);
-        }
-        if (extras != null && extras.containsKey(APPOINTMENT)) {
+        } else if (extras != null && extras.containsKey(APPOINTMENT)) {
             WritableMap event = Arguments.createMap();
             WritableMap data = Arguments.createMap();
             data.putString(APPOINTMENT, extras.getString(APPOINTMENT));

@@ -17,7 +17,6 @@ public class MainApplication extends Application implements ReactApplication {
     private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
         @Override
         public boolean getUseDeveloperSupport() {
-            // No development server serves the JavaScript bundle.
             return false;
         }
 

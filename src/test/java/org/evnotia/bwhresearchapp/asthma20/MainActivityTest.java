@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +41,10 @@ public class MainActivityTest {
     public void launchExtrasAreReportedOnce() {
         FirebaseModule module = start(new Intent().putExtra("scheduleId", "s1").putExtra("appointment", "a1"));
         module.subscribeToRemotePushNotifications(report);
+        assertEquals(1, reported.size());
         module.subscribeToRemotePushNotifications(report);
         start(new Intent()).subscribeToRemotePushNotifications(report);
+        new FirebaseModule(new ReactApplicationContext(RuntimeEnvironment.getApplication())).subscribeToRemotePushNotifications(report);
         assertEquals("[{data={scheduleId=s1}}, {data={appointment=a1}}]", reported.toString());
     }
 }
