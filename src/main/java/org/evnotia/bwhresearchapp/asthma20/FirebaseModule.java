@@ -23,7 +23,7 @@ public class FirebaseModule extends ReactContextBaseJavaModule {
 
     private static final String DATA_NAME = "data";
     private static final String MODULE_NAME = "AsthmaFirebaseModule";
-    private static final String SCHEDULED_ID_NAME = "scheduleId";
+    private static final String SCHEDULE_ID_NAME = "scheduleId";
     private static final String APPOINTMENT = "appointment";
 
     public FirebaseModule(@NonNull ReactApplicationContext context) {
@@ -56,14 +56,14 @@ public class FirebaseModule extends ReactContextBaseJavaModule {
         Bundle extras = activity == null ? null : activity.getIntent().getExtras();
         // The extras come from the intent that started the activity. A matching key reaches
         // JavaScript as {data: {scheduleId: value}}.
-        if (extras != null && extras.containsKey(SCHEDULED_ID_NAME)) {
+        if (extras != null && extras.containsKey(SCHEDULE_ID_NAME)) {
             WritableMap event = Arguments.createMap();
             WritableMap data = Arguments.createMap();
-            data.putString(SCHEDULED_ID_NAME, extras.getString(SCHEDULED_ID_NAME));
+            data.putString(SCHEDULE_ID_NAME, extras.getString(SCHEDULE_ID_NAME));
             event.putMap(DATA_NAME, data);
             // Removing the extra stops a later call on the same intent from reporting this
             // notification again.
-            activity.getIntent().removeExtra(SCHEDULED_ID_NAME);
+            activity.getIntent().removeExtra(SCHEDULE_ID_NAME);
             eventCallback.invoke(event);
         } else if (extras != null && extras.containsKey(APPOINTMENT)) {
             WritableMap event = Arguments.createMap();
